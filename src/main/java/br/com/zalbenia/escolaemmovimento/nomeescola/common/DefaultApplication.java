@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import br.com.zalbenia.escolaemmovimento.anc.R;
 import br.com.zalbenia.escolaemmovimento.nomeescola.common.component.AppComponent;
-import br.com.zalbenia.escolaemmovimento.nomeescola.common.component.AppComponentBuilder;
+import br.com.zalbenia.escolaemmovimento.nomeescola.common.component.DaggerAppComponent;
 import br.com.zalbenia.escolaemmovimento.nomeescola.common.di.AppModule;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.dao.migration.AppRealmMigration;
 
@@ -43,7 +43,7 @@ public class DefaultApplication extends MultiDexApplication {
     public AppComponent getAppComponent() {
         if(appComponent == null){
             AppModule module = new AppModule(this);
-            appComponent = AppComponentBuilder.builder().appModule(module).build();
+            appComponent = DaggerAppComponent.builder().appModule(module).build();
         }
         return appComponent;
     }
@@ -72,12 +72,12 @@ public class DefaultApplication extends MultiDexApplication {
         // Changing the Realm schema requires raising schemaVersion and handling the step in
         // AppRealmMigration, or existing files fail to open.
         RealmConfiguration config = new RealmConfiguration.Builder()
-                .a("br.com.zalbenia.escolaemmovimento.ancdatabase.realm")
+                .name("br.com.zalbenia.escolaemmovimento.ancdatabase.realm")
                 .schemaVersion(16L)
                 .migration(new AppRealmMigration())
                 .build();
 
-        Realm.c(config);
+        Realm.setDefaultConfiguration(config);
 
         FirebaseApp.initializeApp(getApplicationContext());
 

@@ -19,9 +19,12 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.data.helper.interceptor.PreL
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.api.GpsTrackerService;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.impl.GpsTrackerServiceImpl;
 
-import c.x;
+import com.google.gson.Gson;
+
 import dagger.Module;
 import dagger.Provides;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 @Module
 public class DataModule {
@@ -71,7 +74,7 @@ public class DataModule {
      */
     @Provides
     @Singleton
-    GpsTrackerService provideGpsTrackerService(ConnectivityHelper connectivityHelper, f.n retrofit, LocalDataStore localDataStore, Resources resources) {
+    GpsTrackerService provideGpsTrackerService(ConnectivityHelper connectivityHelper, Retrofit retrofit, LocalDataStore localDataStore, Resources resources) {
         String url = resources.getString(R.string.api_gps_tracker);
         return new GpsTrackerServiceImpl(connectivityHelper,localDataStore, retrofit, url);
     }
@@ -82,7 +85,7 @@ public class DataModule {
      */
     @Provides
     @Singleton
-    x provideHttpClient(final AuthInterceptor interceptor, final PreLoginService preLoginInterceptor, ApiHeadersInterceptor apiHeadersInterceptor){
+    OkHttpClient provideHttpClient(final AuthInterceptor interceptor, final PreLoginService preLoginInterceptor, ApiHeadersInterceptor apiHeadersInterceptor){
         return HttpClientFactory.create(interceptor, preLoginInterceptor,apiHeadersInterceptor);
     }
 
@@ -92,7 +95,7 @@ public class DataModule {
      */
     @Provides
     @Singleton
-    f.n provideRetrofit(com.google.a.f_2 gson, x okHttpClient){
+    Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient){
         return RetrofitFactory.create(gson, okHttpClient);
     }
 
@@ -104,7 +107,7 @@ public class DataModule {
 
     @Provides
     @Singleton
-    com.google.a.f_2 provideGson(){
+    Gson provideGson(){
         return GsonFactory.create();
     }
 

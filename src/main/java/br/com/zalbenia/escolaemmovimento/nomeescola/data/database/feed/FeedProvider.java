@@ -58,4 +58,10 @@ public class FeedProvider extends BaseProvider {
             "feed", "_id",
             "feedStudent", "FEED_ID");
 
+    public static String CREATE_TABLE_SQL = "CREATE TABLE feed ( _id integer PRIMARY KEY, "
+            + "isUnread integer, unread integer, idAluno integer, sumario text, "
+            + "corpoMensagem text, data text, tipo integer, remetente text, "
+            + "possiveisRespostas text, temAnexo integer, idEvento integer, openImagemUrl text, "
+            + "dataAlteracao text, todosUsuarios integer ); ";
+
 }

@@ -44,5 +44,13 @@ public class ConversationProvider extends BaseProvider {
             "nameMembers"
 
     };
+
+    public static String CREATE_TABLE_SQL = "CREATE TABLE conversas ( _id integer PRIMARY KEY, "
+            + "nome text, nome_complementar text, criador text, idCriador integer, ativo integer, "
+            + "usuarioPodeInativar integer, usuarioPodeAprovarMensagens integer, "
+            + "openFotoRepresentativa text, identificador text, tipoConversa text, "
+            + "totalMensagensNaoLidas integer, totalMensagensAguardandoAprovacao integer, "
+            + "dataUltimaAtividade text, lastMessage text, isSelected integer, "
+            + "dadosComplementares text, nameMembers text ); ";
     
 }

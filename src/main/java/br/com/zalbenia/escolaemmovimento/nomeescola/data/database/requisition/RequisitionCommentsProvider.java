@@ -31,4 +31,8 @@ public class RequisitionCommentsProvider extends BaseProvider {
             "openFotoUsuario"
     };
 
+    public static String CREATE_TABLE_SQL = "CREATE TABLE comentarios ( _id integer PRIMARY KEY, "
+            + "texto text, tipo text, usuarioCriouComentario integer, idRequisition integer, "
+            + "dataCriacao text, idUser integer, urlAnexo text, nome text, openFotoUsuario text ); ";
+
 }

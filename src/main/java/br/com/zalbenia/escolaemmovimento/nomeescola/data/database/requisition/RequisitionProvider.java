@@ -96,4 +96,24 @@ public class RequisitionProvider extends BaseProvider {
             " LEFT JOIN turma ON solicitacoes.teamId = turma._id" +
             " ";
 
+    public static String CREATE_TABLE_SQL = "CREATE TABLE solicitacoes ( _id integer PRIMARY KEY, "
+            + "idChannel integer, descricao text, dataCriacao text, dataUltimaAlteracao text, "
+            + "status text, usuarioSolicitante integer, usuarioPodeAtender integer, "
+            + "podeSerCanceladaPeloSolicitante integer, permiteComentariosPeloSolicitante integer, "
+            + "existemRespostasPadroes integer, usarSomenteRespostasPadroes integer, "
+            + "requesterId integer, attendantId integer, clientId integer, teamId integer, "
+            + "arquivado integer, naoVisualizado integer, souAtendente integer, urlAnexo text ); ";
+
+    /**
+     * The tables that TABLES_JOIN reads beside solicitacoes, one row per _id.
+     */
+    public static String []CREATE_JOINED_TABLES_SQL = new String[]{
+            "CREATE TABLE canais ( _id integer PRIMARY KEY, nome text, descricao text, "
+                    + "openImagemRepresentativa text, tipo text ); ",
+            "CREATE TABLE solicitante ( _id integer PRIMARY KEY, nome text, openFotoUsuario text ); ",
+            "CREATE TABLE atendente ( _id integer PRIMARY KEY, nome text, openFotoUsuario text ); ",
+            "CREATE TABLE clientes ( _id integer PRIMARY KEY, nome text, openUrlFoto text ); ",
+            "CREATE TABLE turma ( _id integer PRIMARY KEY, nome text, unidade text, turno text ); "
+    };
+
 }

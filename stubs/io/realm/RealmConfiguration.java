@@ -1,0 +1,60 @@
+/*
+ * Stand-in for Realm's io.realm.RealmConfiguration (see Realm): the builder keeps what it is
+ * given.
+ */
+package io.realm;
+
+public final class RealmConfiguration {
+
+    private final String realmFileName;
+
+    private final long schemaVersion;
+
+    private final RealmMigration migration;
+
+    private RealmConfiguration(Builder builder) {
+        realmFileName = builder.name;
+        schemaVersion = builder.schemaVersion;
+        migration = builder.migration;
+    }
+
+    public String getRealmFileName() {
+        return realmFileName;
+    }
+
+    public long getSchemaVersion() {
+        return schemaVersion;
+    }
+
+    public RealmMigration getMigration() {
+        return migration;
+    }
+
+    public static class Builder {
+
+        private String name = "default.realm";
+
+        private long schemaVersion;
+
+        private RealmMigration migration;
+
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder schemaVersion(long schemaVersion) {
+            this.schemaVersion = schemaVersion;
+            return this;
+        }
+
+        public Builder migration(RealmMigration migration) {
+            this.migration = migration;
+            return this;
+        }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
+        }
+    }
+}
