@@ -36,8 +36,7 @@ public class DataModule {
     @Provides
     @Singleton
     AppDatabase provideDao(){
-        AppDatabase database = new RealmAppDatabase();
-        return database;
+        return new RealmAppDatabase();
     }
 
     @Provides
