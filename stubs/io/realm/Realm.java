@@ -1,6 +1,6 @@
 /*
  * Stand-in for Realm's io.realm.Realm: the served library ships only Android native libraries,
- * which do not load on the JVM. It keeps the context and the default configuration.
+ * which do not load on the JVM. It keeps the default configuration.
  */
 package io.realm;
 
@@ -8,14 +8,11 @@ import android.content.Context;
 
 public final class Realm {
 
-    private static Context applicationContext;
-
     private static RealmConfiguration defaultConfiguration;
 
     private Realm() {}
 
     public static synchronized void init(Context context) {
-        applicationContext = context.getApplicationContext();
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
